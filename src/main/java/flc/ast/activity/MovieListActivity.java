@@ -1,0 +1,149 @@
+package flc.ast.activity;
+
+import Jni.e;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import bdance.dg.xiangce.R;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.OtherChildAdapter;
+import flc.ast.databinding.ActivityMovieListBinding;
+
+import java.util.List;
+
+import stark.common.api.StkApi;
+import stark.common.base.ResultCallback;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.device.NetUtil;
+
+/**
+ * Screen showing one tag's resources as a paged list. Set the static movieListHashId and
+ * movieListTitle before starting it, because initView and each request read them.
+ */
+public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
+
+    public static String movieListHashId;
+    public static String movieListTitle;
+    private OtherChildAdapter movieListAdapter;
+    /**
+     * Page numbers start at 1. Page 1 replaces the adapter contents, and any later page is
+     * appended.
+     */
+    private int page = 1;
+    private final int refreshTime = 200;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_movie_list;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        // Network state is checked only here, so the visibility chosen now stays until the screen
+        // is recreated.
+        if (!NetUtil.isNetworkConnected(mContext)) {
+            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.b.setVisibility(View.GONE);
+        } else {
+            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.b.setVisibility(View.VISIBLE);
+        }
+
+        mDataBinding.f.setText(movieListTitle);
+        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        movieListAdapter = new OtherChildAdapter();
+        mDataBinding.e.setAdapter(movieListAdapter);
+        movieListAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        SmartRefreshLayout refreshLayout = mDataBinding.b;
+        // start an automatic refresh, delayed while the layout is not attached yet
+        int delay = refreshLayout.E0 ? 0 : 400;
+        int duration = refreshLayout.f;
+        float dragRate = refreshLayout.p0 / 2.0F + 0.5F;
+        int headerHeight = refreshLayout.j0;
+        // When headerHeight is non-zero it cancels out, leaving dragRate. For example, p0 of 1.0
+        // gives 1.0 and p0 of 0 gives 0.5. When headerHeight is 0 the divisor becomes 1, so the
+        // result is 0 and there is no division by zero.
+        float dragHeight = dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
+        if (refreshLayout.z0 == RefreshState.None && refreshLayout.l(refreshLayout.A)) {
+            com.scwang.smartrefresh.layout.a refreshRunnable = new com.scwang.smartrefresh.layout.a(refreshLayout, dragHeight, duration, false);
+            refreshLayout.setViceState(RefreshState.Refreshing);
+            if (delay > 0) {
+                refreshLayout.x0.postDelayed(refreshRunnable, delay);
+            } else {
+                refreshRunnable.run();
+            }
+        }
+        mDataBinding.b.s(new com.scwang.smartrefresh.layout.header.b(mContext));
+        mDataBinding.b.r(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        // one listener handles both refresh and load more
+        refreshLayout.d0 = refreshLayout.c0 = new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout layout) {
+                // The page advances before the request is sent, so the callback sees the new page
+                // number.
+                page++;
+                getMovieListData();
+                mDataBinding.b.h(refreshTime);
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout layout) {
+                page = 1;
+                getMovieListData();
+                mDataBinding.b.j(refreshTime, true, false);
+            }
+        };
+        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+    }
+
+    private void getMovieListData() {
+        // Requests 10 items per page, for the page number held in page.
+        StkApi.getTagResourceList(e.a("https://resource-api.example/resource/getTagResourceList/").append(movieListHashId).toString(), StkApi.createParamMap(page, 10), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                // The cast happens before the success check. On failure the list is not used and
+                // only msg is shown.
+                List movieContentList = (List) obj;
+                if (success) {
+                    if (page == 1) {
+                        movieListAdapter.setList(movieContentList);
+                    } else {
+                        movieListAdapter.addData(movieContentList);
+                    }
+                } else {
+                    ToastUtils.d(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Opens the clicked item's read_url in a web view, with its name as the title.
+        BaseWebviewActivity.open(mContext, movieListAdapter.getItem(position).getRead_url(), movieListAdapter.getItem(position).getName());
+    }
+
+}
