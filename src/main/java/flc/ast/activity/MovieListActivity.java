@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import Jni.e;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,10 +10,11 @@ import bdance.dg.xiangce.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.OtherChildAdapter;
@@ -79,49 +78,32 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
     public void initData() {
         SmartRefreshLayout refreshLayout = mDataBinding.b;
         // start an automatic refresh, delayed while the layout is not attached yet
-        int delay = refreshLayout.E0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        float dragRate = refreshLayout.p0 / 2.0F + 0.5F;
-        int headerHeight = refreshLayout.j0;
-        // When headerHeight is non-zero it cancels out, leaving dragRate. For example, p0 of 1.0
-        // gives 1.0 and p0 of 0 gives 0.5. When headerHeight is 0 the divisor becomes 1, so the
-        // result is 0 and there is no division by zero.
-        float dragHeight = dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-        if (refreshLayout.z0 == RefreshState.None && refreshLayout.l(refreshLayout.A)) {
-            com.scwang.smartrefresh.layout.a refreshRunnable = new com.scwang.smartrefresh.layout.a(refreshLayout, dragHeight, duration, false);
-            refreshLayout.setViceState(RefreshState.Refreshing);
-            if (delay > 0) {
-                refreshLayout.x0.postDelayed(refreshRunnable, delay);
-            } else {
-                refreshRunnable.run();
-            }
-        }
-        mDataBinding.b.s(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.b.r(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        refreshLayout.autoRefresh();
+        mDataBinding.b.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.b.setRefreshFooter(new ClassicsFooter(mContext));
         // one listener handles both refresh and load more
-        refreshLayout.d0 = refreshLayout.c0 = new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 // The page advances before the request is sent, so the callback sees the new page
                 // number.
                 page++;
                 getMovieListData();
-                mDataBinding.b.h(refreshTime);
+                mDataBinding.b.finishLoadMore(refreshTime);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 page = 1;
                 getMovieListData();
-                mDataBinding.b.j(refreshTime, true, false);
+                mDataBinding.b.finishRefresh(refreshTime, true, false);
             }
-        };
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        });
     }
 
     private void getMovieListData() {
         // Requests 10 items per page, for the page number held in page.
-        StkApi.getTagResourceList(e.a("https://resource-api.example/resource/getTagResourceList/").append(movieListHashId).toString(), StkApi.createParamMap(page, 10), new ResultCallback() {
+        StkApi.getTagResourceList(new StringBuilder("https://resource-api.example/resource/getTagResourceList/").append(movieListHashId).toString(), StkApi.createParamMap(page, 10), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 // The cast happens before the success check. On failure the list is not used and
@@ -134,7 +116,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                         movieListAdapter.addData(movieContentList);
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

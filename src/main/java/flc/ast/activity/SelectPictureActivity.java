@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bdance.dg.xiangce.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.utils.MediaLoader;
@@ -87,8 +87,8 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 List<SelectMediaEntity> mSelectMediaEntity = MediaLoader.loadMedia(mContext, 1);
                 // drop entries whose file no longer exists
                 for (int i = 0; i < mSelectMediaEntity.size(); i++) {
-                    File f = o.m(mSelectMediaEntity.get(i).getPath());
-                    if (!o.t(f)) {
+                    File f = FileUtils.getFileByPath(mSelectMediaEntity.get(i).getPath());
+                    if (!FileUtils.isFileExists(f)) {
                         // Removing shifts later entries down by one, so the index is stepped back
                         // to recheck this slot. With 5 entries, removing index 2 moves the old
                         // index 3 into 2, which would otherwise be skipped.
@@ -123,7 +123,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         if (v.getId() == R.id.ivSelectPictureConfirm) {
             // Confirm needs at least two picked images.
             if (mShowVideoBeans.size() < 2) {
-                ToastUtils.d("\u6700\u5c11\u9009\u62e9\u4e24\u5f20\u56fe\u7247");
+                ToastUtils.showShort("\u6700\u5c11\u9009\u62e9\u4e24\u5f20\u56fe\u7247");
             } else {
                 // Passes the live list by reference; this screen finishes right after, so it is
                 // not changed from here again.
@@ -155,9 +155,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         } else {
             // Blocks the pick once 12 are selected, so the 13th tap only shows the toast.
             if (mShowVideoBeans.size() > 11) {
-                ToastUtils toastUtils = ToastUtils.e_3;
-                toastUtils.a(Gravity.CENTER, 0, 0);
-                ToastUtils.b(getString(R.string.select_picture_tips5), 0, toastUtils);
+                ToastUtils toastUtils = ToastUtils.getDefaultMaker();
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                toastUtils.show(getString(R.string.select_picture_tips5));
             } else {
                 mAddVideoAdapter.getItem(position).setChecked(true);
                 mShowVideoBeans.add(new PictureBean(mAddVideoAdapter.getItem(position).getPath(), mAddVideoAdapter.getItem(position).getDuration(), false));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bdance.dg.xiangce.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.utils.MediaLoader;
@@ -101,8 +101,8 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                 List<SelectMediaEntity> mSelectMediaEntity = MediaLoader.loadMedia(mContext, 2);
                 // drop entries whose file no longer exists
                 for (int i = 0; i < mSelectMediaEntity.size(); i++) {
-                    File f = o.m(mSelectMediaEntity.get(i).getPath());
-                    if (!o.t(f)) {
+                    File f = FileUtils.getFileByPath(mSelectMediaEntity.get(i).getPath());
+                    if (!FileUtils.isFileExists(f)) {
                         // Removal shifts later entries down, so the index is stepped back to
                         // recheck this slot.
                         mSelectMediaEntity.remove(i);
@@ -135,7 +135,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
             switch (selectVideoType) {
                 case 1://视频变速
                     if (mShowVideoBeans.size() == 0) {
-                        ToastUtils.d("\u8bf7\u5148\u9009\u62e9\u4e00\u4e2a\u89c6\u9891");
+                        ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u4e00\u4e2a\u89c6\u9891");
                     } else {
                         // Single-select paths keep the list at most one entry long, so index 0 is
                         // the pick.
@@ -149,7 +149,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                 case 2:
                     if (TextUtils.isEmpty(selectVideoUrl)) {//视频剪辑
                         if (mShowVideoBeans.size() < 2) {
-                            ToastUtils.d("\u8bf7\u9009\u62e9\u4e24\u4e2a\u89c6\u9891");
+                            ToastUtils.showShort("\u8bf7\u9009\u62e9\u4e24\u4e2a\u89c6\u9891");
                         } else {
                             // Passes the live list by reference and finishes, so it is not changed
                             // from here again.
@@ -159,7 +159,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                         }
                     } else {//视频编辑模块更换视频
                         if (mShowVideoBeans.size() == 0) {
-                            ToastUtils.d("\u8bf7\u5148\u9009\u62e9\u4e00\u4e2a\u89c6\u9891");
+                            ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u4e00\u4e2a\u89c6\u9891");
                         } else {
                             // The extras only reach a caller that started this screen for a
                             // result.
@@ -173,7 +173,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                     break;
                 case 3://视频裁剪
                     if (mShowVideoBeans.size() == 0) {
-                        ToastUtils.d("\u8bf7\u5148\u9009\u62e9\u4e00\u4e2a\u89c6\u9891");
+                        ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u4e00\u4e2a\u89c6\u9891");
                     } else {
                         VideoTailorActivity.videoTailorUrl = mShowVideoBeans.get(0).path;
                         VideoTailorActivity.videoTailorTotalDuration = mShowVideoBeans.get(0).duration;
@@ -214,9 +214,9 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                 } else {
                     // Blocks a third pick, so at most two videos are selected.
                     if (mShowVideoBeans.size() > 1) {
-                        ToastUtils toastUtils = ToastUtils.e_3;
-                        toastUtils.a(Gravity.CENTER, 0, 0);
-                        ToastUtils.b(getString(R.string.select_picture_tips4), 0, toastUtils);
+                        ToastUtils toastUtils = ToastUtils.getDefaultMaker();
+                        toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                        toastUtils.show(getString(R.string.select_picture_tips4));
                     } else {
                         mAddVideoAdapter.getItem(position).setChecked(true);
                         mShowVideoBeans.add(new PictureBean(mAddVideoAdapter.getItem(position).getPath(), mAddVideoAdapter.getItem(position).getDuration(), false));

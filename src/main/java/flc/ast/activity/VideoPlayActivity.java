@@ -6,7 +6,7 @@ import android.view.View;
 import bdance.dg.xiangce.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -170,9 +170,9 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils toastUtils = ToastUtils.e_3;
-        toastUtils.a(Gravity.CENTER, 0, 0);
-        ToastUtils.b(getString(R.string.video_play_fail_tips), 0, toastUtils);
+        ToastUtils toastUtils = ToastUtils.getDefaultMaker();
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
+        toastUtils.show(getString(R.string.video_play_fail_tips));
         // The toast stays on screen after the activity closes.
         finish();
     }
@@ -205,7 +205,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -11,8 +11,8 @@ import bdance.dg.xiangce.R;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoResultBinding;
@@ -152,14 +152,16 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
                     mFileName="/appVideoTailor";
                 }else if (videoResultType==4){
                     mFileName="/appMusicAlbum";
+                }else if (videoResultType==1){
+                    mFileName="/appVideoSpeed";
                 }
                 Date date = new Date();
                 // Only names containing today's yyyyMMdd stamp count toward the numeric suffix
                 // below.
                 String formatDate = TimeUtils.getSafeDateFormat("yyyyMMdd").format(date);
-                if (o.e(w.c()+mFileName)){
+                if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath()+mFileName)){
                     String targetFileName;
-                    ArrayList<File> tempFilteredList= (ArrayList<File>) o.v(w.c()+mFileName);
+                    ArrayList<File> tempFilteredList= (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath()+mFileName);
                     if (tempFilteredList.size()==0){
                         targetFileName = FileUtil.generateFilePathByName(mFileName, formatDate + ".mp4");
                     }else {
@@ -186,7 +188,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
                             }
                         }
                     }
-                    o.a(videoResultUrl,targetFileName);
+                    FileUtils.copy(videoResultUrl,targetFileName);
                     // The broadcast carries the type so receivers can tell which folder changed;
                     // it is sent only inside this branch.
                     Intent broadcastIntent=new Intent(preserveSuccess);
@@ -205,7 +207,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
                     @Override
                     public void accept(Uri uri) {
                         dismissDialog();
-                        ToastUtils.d("已保存到相册");
+                        ToastUtils.showShort("已保存到相册");
                     }
                 });
                 break;

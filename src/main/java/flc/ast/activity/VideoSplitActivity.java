@@ -240,7 +240,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
                         hideDialog();
                         ToastUtils toastUtils=new ToastUtils();
                         toastUtils.setGravity(Gravity.CENTER,0,0);
-                        ToastUtils.b("视频拼接失败，请换个视频尝试",0, toastUtils);
+                        toastUtils.show("视频拼接失败，请换个视频尝试");
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import bdance.dg.xiangce.R;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.ve.EditorManager;
 import com.stark.ve.core.IEditListener;
 import com.stark.ve.core.epeditor.EpVideoEditor;
@@ -43,7 +43,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvTime.setText(i0.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.tvTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -117,7 +117,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         // The no-argument Handler binds to this thread's looper, so the tick runs on the UI thread
         // and may touch views.
         mHandler = new Handler();
-        mDataBinding.tvTotalTime.setText(i0.b(videoTailorTotalDuration, "mm:ss"));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoTailorTotalDuration, "mm:ss"));
         mDataBinding.seekBar.setMax((int) (videoTailorTotalDuration));
 
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
@@ -133,7 +133,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvTime.setText("00:00/" + i0.b(videoTailorTotalDuration, "mm:ss"));
+                mDataBinding.tvTime.setText("00:00/" + TimeUtils.millis2String(videoTailorTotalDuration, "mm:ss"));
                 mDataBinding.ivVideoTailorPlay.setImageResource(R.drawable.aabf);
                 mediaPlayer.seekTo(1);
                 stopTime();
@@ -193,7 +193,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         int id = v.getId();
         if (id == R.id.ivVideoTailorConfirm) {
             if (tailorEndTime == 0 && tailorStartTime == 0) {
-                ToastUtils.d("请先拖动底部裁剪条，对视频先进行裁剪");
+                ToastUtils.showShort("请先拖动底部裁剪条，对视频先进行裁剪");
                 return;
             }
 
@@ -222,8 +222,8 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                             // The dialog is hidden on failure too, so it never outlasts the cut.
                             hideDialog();
                             ToastUtils toastUtils = new ToastUtils();
-                            toastUtils.a(17, 0, 0);
-                            ToastUtils.b("视频裁剪失败，请换个视频尝试", 0, toastUtils);
+                            toastUtils.setGravity(17, 0, 0);
+                            toastUtils.show("视频裁剪失败，请换个视频尝试");
                         }
                     }
             );

@@ -24,7 +24,7 @@ public class ActionChildAdapter extends BaseDBRVAdapter<StkResourceBean, ItemAct
         super.convert(holder, item);
         ItemActionChildBinding dataBinding = holder.getDataBinding();
 
-        Glide.with(getContext()).load(item.getThumbnail_url()).into(dataBinding.imageView);
-        dataBinding.nameView.setText(item.getName());
+        Glide.with(getContext()).load(item.getThumbnail_url()).into(dataBinding.ivActionChildImage);
+        dataBinding.tvActionChildName.setText(item.getName());
     }
 }

@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import bdance.dg.xiangce.R;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,8 +20,8 @@ public class AddVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
     public AddVideoAdapter() {
         super(3);
         // Integer division drops the remainder, e.g. 1080 / 3 = 360 and 1000 / 3 = 333.
-        int parentWidth = c0.a() / 3;
-        addItemProvider(new StkEmptyProvider<>(d0.b(parentWidth), 136));
+        int parentWidth = ScreenUtils.getScreenWidth() / 3;
+        addItemProvider(new StkEmptyProvider<>(SizeUtils.px2dp(parentWidth), 136));
         addItemProvider(new AddVideoItemProvider());
     }
 

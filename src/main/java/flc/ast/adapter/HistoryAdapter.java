@@ -40,14 +40,14 @@ public class HistoryAdapter extends StkProviderMultiAdapter<HistoryBean> {
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             HistoryBean item = (HistoryBean) o;
             RequestOptions options = new RequestOptions();
-            // Memory and disk caching are both off, so each bind reads imageUrl afresh, even if
+            // Memory and disk caching are both off, so each bind reads path afresh, even if
             // the file there has changed.
             options.skipMemoryCache(true);
             options.diskCacheStrategy(DiskCacheStrategy.NONE);
-            Glide.with(getContext()).load(item.imageUrl).apply(options)
+            Glide.with(getContext()).load(item.path).apply(options)
                     .into((RoundImageView) baseViewHolder.getView(R.id.ivHistoryImage));
             baseViewHolder.setText(R.id.tvHistoryName, item.name);
-            baseViewHolder.setText(R.id.tvHistoryCreateTime, item.createTime);
+            baseViewHolder.setText(R.id.tvHistoryCreateTime, item.updateTime);
             baseViewHolder.setText(R.id.tvHistorySize, item.size);
             baseViewHolder.setText(R.id.tvHistoryVideoTime, item.videoTime);
         }

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.adapter.ActionChildAdapter;
-import flc.ast.adapter.ActionChildItemClickListener;
-import flc.ast.adapter.ActionImageClickListener;
+import flc.ast.adapter.OtherChildItemClickListener;
+import flc.ast.adapter.OtherMoreClickListener;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, alias);
-            this.mboundView2.setOnClickListener(new ActionImageClickListener(this.mboundView2, alias, qiniuKey));
+            this.mboundView2.setOnClickListener(new OtherMoreClickListener(this.mboundView2, alias, qiniuKey));
             // Every bind creates a new layout manager and adapter. Orientation 0 is horizontal,
             // and the list is not reversed.
             this.mboundView3.setLayoutManager(new LinearLayoutManager(this.mboundView3.getContext(), 0, false));
@@ -141,7 +141,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
             adapter.setNewInstance(resources);
             // The listener holds the list from this bind and is replaced together with the adapter
             // on each rebind.
-            adapter.setOnItemClickListener(new ActionChildItemClickListener(this.mboundView3, resources));
+            adapter.setOnItemClickListener(new OtherChildItemClickListener(this.mboundView3, resources));
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.adapter.ComedyChildAdapter;
-import flc.ast.adapter.ComedyChildItemClickListener;
-import flc.ast.adapter.ComedyImageClickListener;
+import flc.ast.adapter.OtherChildItemClickListener;
+import flc.ast.adapter.OtherMoreClickListener;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class ItemComedyBindingImpl extends ItemComedyBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, name);
-            this.mboundView2.setOnClickListener(new ComedyImageClickListener(this.mboundView2, name, qiniuKey));
+            this.mboundView2.setOnClickListener(new OtherMoreClickListener(this.mboundView2, name, qiniuKey));
             // Two spans per row, so 6 resources lay out as 3 rows of 2. A new manager and adapter
             // are made on every bind.
             this.mboundView3.setLayoutManager(new GridLayoutManager(this.mboundView3.getContext(), 2));
@@ -141,7 +141,7 @@ public class ItemComedyBindingImpl extends ItemComedyBinding {
             adapter.setNewInstance(resources);
             // The listener holds the list from this bind and is replaced together with the adapter
             // on each rebind.
-            adapter.setOnItemClickListener(new ComedyChildItemClickListener(this.mboundView3, resources));
+            adapter.setOnItemClickListener(new OtherChildItemClickListener(this.mboundView3, resources));
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -26,13 +27,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bdance.dg.xiangce.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.VideoPlayActivity;
+import flc.ast.activity.VideoResultActivity;
 import flc.ast.adapter.HistoryAdapter;
 import flc.ast.bean.HistoryBean;
 import flc.ast.databinding.FragmentHistoryBinding;
@@ -167,8 +169,12 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
         // The action must match the sender's. This registration is undone in onDestroy, so the two
         // must stay paired.
-        IntentFilter i=new IntentFilter("example.broadcast.preserveSuccess");
-        mContext.registerReceiver(broadcastReceiver, i);
+        IntentFilter i=new IntentFilter(VideoResultActivity.preserveSuccess);
+        if (Build.VERSION.SDK_INT >= 33) {
+            mContext.registerReceiver(broadcastReceiver, i, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(broadcastReceiver, i);
+        }
     }
 
     @Override
@@ -177,12 +183,12 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     }
 
     /**
-     * Rebuilds the list from the given folder under w.c(). An empty folder shows the empty layout
-     * instead of the list.
+     * Rebuilds the list from the given folder under PathUtils.getInternalAppFilesPath(). An empty
+     * folder shows the empty layout instead of the list.
      */
     private void getHistoryData(String file) {
-        if (o.e(w.c() + file)) {
-            List<File> fileList = o.v(w.c() + file);
+        if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath() + file)) {
+            List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + file);
             if (fileList.size() == 0) {
                 mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                 mDataBinding.rvHistory.setVisibility(View.GONE);
@@ -191,13 +197,13 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 mDataBinding.emptyLayout.setVisibility(View.GONE);
                 mDataBinding.rvHistory.setVisibility(View.VISIBLE);
                 for (File f : fileList) {
-                    File lastFile = o.m(f.getPath());
+                    File lastFile = FileUtils.getFileByPath(f.getPath());
                     // updateTime is "更新于" plus a "yyyy.MM.dd HH:mm" time. getSortShotBefore splits
                     // on "于" and parses with the same pattern, so the prefix and pattern must
                     // change together.
                     mHistoryBeanList.add(new HistoryBean(f.getName(), f.getPath(), "更新于"
-                            + i0.b(lastFile == null ? -1 : lastFile.lastModified(), "yyyy.MM.dd HH:mm"), i0.b(MediaUtil.getDuration(f.getPath()), "mm:ss"),
-                            o.r(f.getPath()), false));
+                            + TimeUtils.millis2String(lastFile == null ? -1 : lastFile.lastModified(), "yyyy.MM.dd HH:mm"), TimeUtils.millis2String(MediaUtil.getDuration(f.getPath()), "mm:ss"),
+                            FileUtils.getSize(f.getPath()), false));
                 }
                 // Sorting happens before setList so the adapter receives the list already ordered.
                 getSortShotBefore();
@@ -266,7 +272,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     @Override
                     public void accept(Uri s) {
                         dismissDialog();
-                        ToastUtils.d("已保存到相册");
+                        ToastUtils.showShort("已保存到相册");
                     }
                 });
                 break;
@@ -289,7 +295,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 break;
             case R.id.ivRenameConfirm:
                 if (TextUtils.isEmpty(mEtRenameName.getText().toString())) {
-                    ToastUtils.d("请先输入名字");
+                    ToastUtils.showShort("请先输入名字");
                     return;
                 }
                 // Compares the typed text with every listed name minus ".mp4", including the
@@ -303,7 +309,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     }
                 }
                 if (removeDuplication) {
-                    ToastUtils.d("该名字已经存在，请重新换一个");
+                    ToastUtils.showShort("该名字已经存在，请重新换一个");
                 } else {
                     String newPath = FixFileName(mSelectFileUrl, mEtRenameName.getText().toString());
                     // The matching bean is updated in place, so the list keeps its order without
@@ -315,7 +321,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                         }
                     }
                     mHistoryAdapter.setList(mHistoryBeanList);
-                    ToastUtils.d("重命名成功");
+                    ToastUtils.showShort("重命名成功");
                     mDialogRename.dismiss();
                 }
                 break;
@@ -328,7 +334,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 // too.
                 for (int i = 0; i < mHistoryBeanList.size(); i++) {
                     if (mHistoryBeanList.get(i).path.equals(mSelectFileUrl)) {
-                        o.i(mHistoryBeanList.get(i).path);
+                        FileUtils.delete(mHistoryBeanList.get(i).path);
                         mHistoryBeanList.remove(i);
                         i--;
                     }
@@ -412,7 +418,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         // 90% of the screen width, e.g. 1080 px gives 972 px. With bottom gravity, y lifts the
         // dialog up from the bottom edge.
         wlp.width = (int) (dm.widthPixels * 0.9);
-        wlp.y = d0.a(10);
+        wlp.y = SizeUtils.dp2px(10);
         window.setAttributes(wlp);
         mDialogMore.show();
     }

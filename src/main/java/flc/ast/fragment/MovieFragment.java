@@ -58,7 +58,7 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
                 if (success) {
                     mMovieAdapter.setList(list);
                 } else {
-                    ToastUtils.d(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
