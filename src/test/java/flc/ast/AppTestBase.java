@@ -22,12 +22,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +65,8 @@ public abstract class AppTestBase {
     public void setUpDevice() {
         // utilcodex then shows a platform Toast whose view holds android.R.id.message
         ShadowSettings.setCanDrawOverlays(false);
+        // utilcodex would keep the first test's app, and so its files folder
+        Utils.init(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         MediaStoreProvider.rows.clear();
         MediaStoreProvider.inserted.clear();
@@ -105,13 +109,18 @@ public abstract class AppTestBase {
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Clicks the item at the position as the user taps it. */
-    protected static void clickItem(RecyclerView list, int position) {
+    /** The view of the item at the position, laid out as on the screen. */
+    protected static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item at " + position, holder);
-        holder.itemView.performClick();
+        return holder.itemView;
+    }
+
+    /** Clicks the item at the position as the user taps it. */
+    protected static void clickItem(RecyclerView list, int position) {
+        item(list, position).performClick();
         idle();
     }
 
