@@ -59,10 +59,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         }
     }
 
-    public void hideDialog() {
-        dismissDialog();
-    }
-
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
