@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.widget.VideoView;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -16,6 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowVideoView;
 
 import flc.ast.activity.VideoPlayActivity;
@@ -25,7 +31,9 @@ import bdance.dg.xiangce.R;
 /** Job 8: the player screen plays the file, turns for full screen, goes back, and closes on an error. */
 public class VideoPlayTest extends AppTestBase {
 
+    private ActivityController<VideoPlayActivity> controller;
     private VideoPlayActivity play;
+    private ShadowSensorManager sensors;
     private StandardGSYVideoPlayer player;
     private ShadowVideoView video;
 
@@ -33,8 +41,11 @@ public class VideoPlayTest extends AppTestBase {
     public void open() throws Exception {
         VideoPlayActivity.videoPlayUrl = media("clip1.mp4", "play.mp4");
         VideoPlayActivity.videoPlayTitle = "play.mp4";
-        play = Robolectric.buildActivity(VideoPlayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)).setup().get();
+        sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        controller = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)).setup();
+        play = controller.get();
         idle();
         player = play.findViewById(R.id.videoPlayer);
         video = shadowOf((VideoView) player.getChildAt(0));
@@ -51,10 +62,13 @@ public class VideoPlayTest extends AppTestBase {
         player.getFullscreenButton().performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
 
+        assertEquals(1, sensors.getListeners().size());
         player.getBackButton().performClick();
         assertTrue(play.isFinishing());
         video.getOnErrorListener().onError(null, 1, 0);
         assertNull(latestToast());
+        controller.pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 
     @Test

@@ -83,6 +83,13 @@ public class VideoResultTest extends AppTestBase {
         new File(folder("/appMusicAlbum"), "20000101.mp4").createNewFile();
         save(clip, 4);
         assertTrue(new File(folder("/appMusicAlbum"), DAY + ".mp4").exists());
+
+        // the highest number is made in the middle, so no listing order puts it last by chance
+        for (int n : new int[]{2, 3, 4, 5, 6, 12, 7, 8, 9, 10, 11}) {
+            new File(folder("/appVideoTailor"), DAY + "-" + n + ".mp4").createNewFile();
+        }
+        save(clip, 3);
+        assertTrue(new File(folder("/appVideoTailor"), DAY + "-13.mp4").exists());
     }
 
     @Test

@@ -109,6 +109,26 @@ public class WorksTest extends AppTestBase {
     }
 
     @Test
+    public void manySavesWithinAMinuteStillSortNewestFirst() throws Exception {
+        // An order of minutes in which a comparator that never answers "equal" breaks the sort
+        int[] minutes = {1, 1, 0, 2, 1, 2, 1, 1, 1, 1, 1, 1, 0, 0, 1, 2, 0, 0, 2, 2, 2, 1, 2, 2, 2, 1, 2, 0, 2, 1, 1, 0};
+        File folder = new File(PathUtils.getInternalAppFilesPath() + "/appMusicAlbum");
+        folder.mkdirs();
+        for (int i = 0; i < minutes.length; i++) {
+            new File(folder, i + ".mp4").createNewFile();
+        }
+        File[] listed = folder.listFiles();
+        for (int i = 0; i < listed.length; i++) {
+            listed[i].setLastModified(1_700_000_000_000L / 3_600_000 * 3_600_000 + minutes[i] * 60_000L);
+        }
+        List<HistoryBean> shown = ((HistoryAdapter) works().getAdapter()).getData();
+        assertEquals(minutes.length, shown.size());
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue(shown.get(i - 1).updateTime.compareTo(shown.get(i).updateTime) >= 0);
+        }
+    }
+
+    @Test
     public void moreSavesToGalleryAndShares() throws Exception {
         File file = work("/appMusicAlbum", "a.mp4", 0);
         RecyclerView list = works();
@@ -141,7 +161,11 @@ public class WorksTest extends AppTestBase {
         name.setText("b");
         click(R.id.ivRenameConfirm);
         assertEquals("该名字已经存在，请重新换一个", latestToast());
+        name.setText("   ");
+        click(R.id.ivRenameConfirm);
+        assertEquals("请先输入名字", latestToast());
         assertTrue(rename.isShowing());
+        assertTrue(a.exists());
 
         name.setText("new");
         click(R.id.ivRenameConfirm);

@@ -1,16 +1,31 @@
-// Replacement for GSYVideoPlayer's OrientationUtils, which no registry serves (stand-in on the platform's VideoView): turns the screen for full screen play.
+// Replacement for GSYVideoPlayer's OrientationUtils, which no registry serves (stand-in on the platform's VideoView): turns the screen for full screen play, and with the device while its sensor listener is on.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.view.OrientationEventListener;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class OrientationUtils {
     private final Activity mActivity;
+    private final OrientationEventListener mListener;
 
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
         mActivity = activity;
+        mListener = new OrientationEventListener(activity) {
+            @Override
+            public void onOrientationChanged(int degrees) {
+                if (degrees == ORIENTATION_UNKNOWN) return;
+                boolean sideways = degrees > 60 && degrees < 120 || degrees > 240 && degrees < 300;
+                boolean upright = degrees < 30 || degrees > 330;
+                if (sideways || upright) {
+                    mActivity.setRequestedOrientation(sideways ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                            : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                }
+            }
+        };
+        mListener.enable();
     }
 
     /** Switches between portrait and landscape. */
@@ -18,5 +33,10 @@ public class OrientationUtils {
         boolean landscape = mActivity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         mActivity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    /** Stops following the device. */
+    public void releaseListener() {
+        mListener.disable();
     }
 }

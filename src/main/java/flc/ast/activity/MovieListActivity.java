@@ -116,6 +116,8 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                         movieListAdapter.addData(movieContentList);
                     }
                 } else {
+                    // A failed page is asked for again on the next load more.
+                    if (page > 1) page--;
                     ToastUtils.showShort(msg);
                 }
             }

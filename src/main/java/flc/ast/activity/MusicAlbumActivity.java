@@ -169,7 +169,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         if (v.getId() == R.id.ivMusicAlbumConfirm) {
             // onStart and onProgress keep one dialog updated with the percentage, and onFinish
             // closes it. On success the output path goes to VideoResultActivity through its static
-            // fields. On failure only playback resumes.
+            // fields. On failure only playback resumes, if the screen is still there.
             mMoviePresenter.saveVideo(new PhotoMoviePresenter.SaveCallback() {
                 @Override
                 public void onFinish(boolean result, String outputMoviePath) {
@@ -178,7 +178,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                         VideoResultActivity.videoResultUrl = outputMoviePath;
                         VideoResultActivity.videoResultType = 4;
                         startActivity(new Intent(mContext, VideoResultActivity.class));
-                    } else {
+                    } else if (mMoviePresenter != null) {
                         mMoviePresenter.resumePlay();
                     }
                 }
@@ -284,17 +284,21 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
+                // onDestroy may clear the presenter while this runs, so it is read once.
+                PhotoMoviePresenter presenter = mMoviePresenter;
+                if (presenter == null) return;
                 // The URI is stored on the presenter even when no player exists yet.
-                mMoviePresenter.musicUri = musicUri;
-                PhotoMoviePlayer mMoviePlayer = mMoviePresenter.moviePlayer;
+                presenter.musicUri = musicUri;
+                PhotoMoviePlayer mMoviePlayer = presenter.moviePlayer;
                 if (null != mMoviePlayer) {
-                    mMoviePlayer.setMusic(mMoviePresenter.context, musicUri);
+                    mMoviePlayer.setMusic(presenter.context, musicUri);
                 }
                 emitter.onNext(true);
             }
 
             @Override
             public void accept(Boolean result) {
+                if (mMoviePresenter == null) return;
                 // re-apply the current transition so the movie restarts with the new music
                 mMoviePresenter.setTransition(mMoviePresenter.movieType);
                 dismissDialog();

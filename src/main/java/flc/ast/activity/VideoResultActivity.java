@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -174,6 +175,9 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
                         if (tempFileNameList.size()==0){
                             targetFileName = FileUtil.generateFilePathByName(mFileName, formatDate + ".mp4");
                         }else {
+                            // Shorter names first, then by text, so the highest number comes last
+                            // whatever the folder's listing order: "<date>-10.mp4" after "<date>-9.mp4".
+                            Collections.sort(tempFileNameList, (a, b) -> a.length() != b.length() ? a.length() - b.length() : a.compareTo(b));
                             // If the last matching name has a suffix, the next number is that
                             // suffix plus one: "<date>-3.mp4" gives "<date>-4.mp4". The digits are
                             // read between the first "-" and the first ".".
@@ -223,6 +227,15 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
     public void onDestroy() {
         super.onDestroy();
         // Removes any pending refresh so it cannot run against a destroyed view.
+        stopTime();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the screen stops the player, so the icon and the tick stop with it.
+        mDataBinding.vvVideoResult.pause();
+        mDataBinding.ivVideoResultPlay.setImageResource(R.drawable.icon_play);
         stopTime();
     }
 

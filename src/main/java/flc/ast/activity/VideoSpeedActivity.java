@@ -171,6 +171,15 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the screen stops the player, so the icon and the tick stop with it.
+        mDataBinding.vvVideoSpeed.pause();
+        mDataBinding.ivVideoSpeedPlay.setImageResource(R.drawable.aabf);
+        stopTime();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         mDataBinding.vvVideoSpeed.seekTo(1);

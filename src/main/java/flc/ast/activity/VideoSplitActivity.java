@@ -183,7 +183,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
                 Glide.with(mContext).load(oneVideoUrl).into(mDataBinding.ivVideoSplitOne);
                 Glide.with(mContext).load(twoVideoUrl).into(mDataBinding.ivVideoSplitTwo);
                 mDataBinding.vvVideoSplit.setVideoPath(oneVideoUrl);
+                playFlag=1;
                 totalDuration = videoSplitLists.get(0).duration;
+                mDataBinding.sbVideoSplit.setMax((int) totalDuration);
                 mDataBinding.tvVideoSplitCurrentTime.setText("00:00");
                 mDataBinding.tvVideoSplitTotalTime.setText(TimeUtils.millis2String(totalDuration, "mm:ss"));
                 mDataBinding.vvVideoSplit.seekTo(1);
@@ -272,6 +274,15 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
     public void onDestroy() {
         super.onDestroy();
         // Removes any pending refresh so it cannot run against a destroyed view.
+        stopTime();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the screen stops the player, so the icon and the tick stop with it.
+        mDataBinding.vvVideoSplit.pause();
+        mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.icon_play);
         stopTime();
     }
 

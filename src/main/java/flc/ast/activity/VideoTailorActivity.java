@@ -39,11 +39,12 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     private long tailorStartTime;
     private long tailorEndTime;
 
-    // Refreshes the shown playback position every 500 ms while playing
+    // Refreshes the shown playback position and the seek bar every 500 ms while playing
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
             mDataBinding.tvTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             mHandler.postDelayed(this, 500);
         }
     };
@@ -234,6 +235,15 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     public void onDestroy() {
         super.onDestroy();
         // Ends the tick loop so it stops posting once the activity is gone.
+        stopTime();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the screen stops the player, so the icon and the tick stop with it.
+        mDataBinding.videoView.pause();
+        mDataBinding.ivVideoTailorPlay.setImageResource(R.drawable.aabf);
         stopTime();
     }
 

@@ -217,7 +217,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         Collections.sort(mHistoryBeanList, new Comparator<HistoryBean>() {
             @Override
             public int compare(HistoryBean t0, HistoryBean t1) {
-                return !stringToDate(t0.updateTime.split("于")[1], "yyyy.MM.dd HH:mm").before(stringToDate(t1.updateTime.split("于")[1], "yyyy.MM.dd HH:mm")) ? -1 : 1;
+                return stringToDate(t1.updateTime.split("于")[1], "yyyy.MM.dd HH:mm").compareTo(stringToDate(t0.updateTime.split("于")[1], "yyyy.MM.dd HH:mm"));
             }
         });
     }
@@ -294,7 +294,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 mDialogMore.dismiss();
                 break;
             case R.id.ivRenameConfirm:
-                if (TextUtils.isEmpty(mEtRenameName.getText().toString())) {
+                if (TextUtils.isEmpty(mEtRenameName.getText().toString().trim())) {
                     ToastUtils.showShort("请先输入名字");
                     return;
                 }
