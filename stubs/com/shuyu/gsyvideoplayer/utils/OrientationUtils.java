@@ -14,14 +14,18 @@ public class OrientationUtils {
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
         mActivity = activity;
         mListener = new OrientationEventListener(activity) {
+            /** Where the device was last seen, so that only its turns move the screen, not a click's. */
+            private int mDeviceOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+
             @Override
             public void onOrientationChanged(int degrees) {
                 if (degrees == ORIENTATION_UNKNOWN) return;
                 boolean sideways = degrees > 60 && degrees < 120 || degrees > 240 && degrees < 300;
                 boolean upright = degrees < 30 || degrees > 330;
-                if (sideways || upright) {
-                    mActivity.setRequestedOrientation(sideways ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                            : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                int seen = sideways ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+                if ((sideways || upright) && seen != mDeviceOrientation) {
+                    mDeviceOrientation = seen;
+                    mActivity.setRequestedOrientation(seen);
                 }
             }
         };
