@@ -38,6 +38,9 @@ import bdance.dg.xiangce.R;
 /** Job 7: the works tab lists the saved videos and plays, saves, shares, renames and deletes them. */
 public class WorksTest extends AppTestBase {
 
+    /** An hour mark, from which the works' modification minutes count. */
+    private static final long HOUR = 1_700_000_000_000L / 3_600_000 * 3_600_000;
+
     private MainActivity main;
 
     /** Puts a copy of clip1 into the folder, modified the given minutes after an hour mark. */
@@ -45,7 +48,7 @@ public class WorksTest extends AppTestBase {
         File file = new File(PathUtils.getInternalAppFilesPath() + folder, name);
         file.getParentFile().mkdirs();
         Files.copy(new File(media("clip1.mp4", "clip.mp4")).toPath(), file.toPath());
-        file.setLastModified(1_700_000_000_000L / 3_600_000 * 3_600_000 + minute * 60_000L);
+        file.setLastModified(HOUR + minute * 60_000L);
         return file;
     }
 
@@ -119,7 +122,7 @@ public class WorksTest extends AppTestBase {
         }
         File[] listed = folder.listFiles();
         for (int i = 0; i < listed.length; i++) {
-            listed[i].setLastModified(1_700_000_000_000L / 3_600_000 * 3_600_000 + minutes[i] * 60_000L);
+            listed[i].setLastModified(HOUR + minutes[i] * 60_000L);
         }
         List<HistoryBean> shown = ((HistoryAdapter) works().getAdapter()).getData();
         assertEquals(minutes.length, shown.size());
