@@ -50,37 +50,37 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         // Network state is checked only here, so the visibility chosen now stays until the screen
         // is recreated.
         if (!NetUtil.isNetworkConnected(mContext)) {
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.tvMovieListNoNetwork.setVisibility(View.VISIBLE);
+            mDataBinding.srlMovieList.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.tvMovieListNoNetwork.setVisibility(View.GONE);
+            mDataBinding.srlMovieList.setVisibility(View.VISIBLE);
         }
 
-        mDataBinding.f.setText(movieListTitle);
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvMovieListTitle.setText(movieListTitle);
+        mDataBinding.ivMovieListBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMovieList.setLayoutManager(new LinearLayoutManager(mContext));
         movieListAdapter = new OtherChildAdapter();
-        mDataBinding.e.setAdapter(movieListAdapter);
+        mDataBinding.rvMovieList.setAdapter(movieListAdapter);
         movieListAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
-        SmartRefreshLayout refreshLayout = mDataBinding.b;
+        SmartRefreshLayout refreshLayout = mDataBinding.srlMovieList;
         // start an automatic refresh, delayed while the layout is not attached yet
         refreshLayout.autoRefresh();
-        mDataBinding.b.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.b.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.srlMovieList.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.srlMovieList.setRefreshFooter(new ClassicsFooter(mContext));
         // one listener handles both refresh and load more
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -89,14 +89,14 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                 // number.
                 page++;
                 getMovieListData();
-                mDataBinding.b.finishLoadMore(refreshTime);
+                mDataBinding.srlMovieList.finishLoadMore(refreshTime);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 page = 1;
                 getMovieListData();
-                mDataBinding.b.finishRefresh(refreshTime, true, false);
+                mDataBinding.srlMovieList.finishRefresh(refreshTime, true, false);
             }
         });
     }

@@ -78,12 +78,12 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @NonNull
     @Override
     public GLTextureView getGLTextureView() {
-        return mDataBinding.b;
+        return mDataBinding.glMusicAlbum;
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
 
         mTransitionBeanList = new ArrayList<>();
         mTransitionPosition = 0;
@@ -92,7 +92,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         mMusicBeanList = new ArrayList<>();
         mMusicPosition = 0;
 
-        mDataBinding.g.setSelected(true);
+        mDataBinding.ivMusicAlbumTransition.setSelected(true);
         // The presenter is created once per instance, but attach runs on every initView call.
         if (mMoviePresenter == null) {
             mMoviePresenter = new PhotoMoviePresenter(mContext, this);
@@ -106,25 +106,25 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         }
         mMoviePresenter.setPhotoPaths(paths);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivMusicAlbumBack.setOnClickListener(this);
+        mDataBinding.ivMusicAlbumConfirm.setOnClickListener(this);
+        mDataBinding.ivMusicAlbumTransition.setOnClickListener(this);
+        mDataBinding.ivMusicAlbumFilter.setOnClickListener(this);
+        mDataBinding.ivMusicAlbumMusic.setOnClickListener(this);
 
-        mDataBinding.j.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvMusicAlbumTransition.setLayoutManager(new GridLayoutManager(mContext, 4));
         mTransitionAdapter = new TransitionAdapter();
-        mDataBinding.j.setAdapter(mTransitionAdapter);
+        mDataBinding.rvMusicAlbumTransition.setAdapter(mTransitionAdapter);
         mTransitionAdapter.setOnItemClickListener(this);
 
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicAlbumFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new FilterAdapter();
-        mDataBinding.h.setAdapter(mFilterAdapter);
+        mDataBinding.rvMusicAlbumFilter.setAdapter(mFilterAdapter);
         mFilterAdapter.setOnItemClickListener(this);
 
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicAlbumMusic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mMusicAdapter = new MusicAdapter();
-        mDataBinding.i.setAdapter(mMusicAdapter);
+        mDataBinding.rvMusicAlbumMusic.setAdapter(mMusicAdapter);
         mMusicAdapter.setOnItemClickListener(this);
     }
 
@@ -136,18 +136,18 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 break;
             case R.id.ivMusicAlbumFilter:
                 initControl();
-                mDataBinding.e.setSelected(true);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.ivMusicAlbumFilter.setSelected(true);
+                mDataBinding.rvMusicAlbumFilter.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivMusicAlbumMusic:
                 initControl();
-                mDataBinding.f.setSelected(true);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.ivMusicAlbumMusic.setSelected(true);
+                mDataBinding.rvMusicAlbumMusic.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivMusicAlbumTransition:
                 initControl();
-                mDataBinding.g.setSelected(true);
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.ivMusicAlbumTransition.setSelected(true);
+                mDataBinding.rvMusicAlbumTransition.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onClick(v);
@@ -156,12 +156,12 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     }
 
     private void initControl() {
-        mDataBinding.g.setSelected(false);
-        mDataBinding.e.setSelected(false);
-        mDataBinding.f.setSelected(false);
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
+        mDataBinding.ivMusicAlbumTransition.setSelected(false);
+        mDataBinding.ivMusicAlbumFilter.setSelected(false);
+        mDataBinding.ivMusicAlbumMusic.setSelected(false);
+        mDataBinding.rvMusicAlbumTransition.setVisibility(View.GONE);
+        mDataBinding.rvMusicAlbumFilter.setVisibility(View.GONE);
+        mDataBinding.rvMusicAlbumMusic.setVisibility(View.GONE);
     }
 
     @Override

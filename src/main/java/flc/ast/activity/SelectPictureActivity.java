@@ -38,7 +38,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
 
     /**
      * Static, so it must be set before this screen starts; initView reads it once to choose
-     * whether grid e or view b is shown.
+     * whether the media grid or the no-permission view is shown.
      */
     public static boolean hasPermission;
     private List<SelectMediaEntity> mSelectMediaEntityList;
@@ -53,29 +53,29 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySelectPictureBinding) mDataBinding).a);
+        getStartEvent1(mDataBinding.container);
 
         if (hasPermission) {
-            ((ActivitySelectPictureBinding) mDataBinding).b.setVisibility(View.GONE);
-            ((ActivitySelectPictureBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+            mDataBinding.tvSelectPictureNoPermission.setVisibility(View.GONE);
+            mDataBinding.rvSelectPictureList.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySelectPictureBinding) mDataBinding).b.setVisibility(View.VISIBLE);
-            ((ActivitySelectPictureBinding) mDataBinding).e.setVisibility(View.GONE);
+            mDataBinding.tvSelectPictureNoPermission.setVisibility(View.VISIBLE);
+            mDataBinding.rvSelectPictureList.setVisibility(View.GONE);
         }
-        ((ActivitySelectPictureBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivitySelectPictureBinding) mDataBinding).d.setOnClickListener(this);
+        mDataBinding.ivSelectPictureBack.setOnClickListener(this);
+        mDataBinding.ivSelectPictureConfirm.setOnClickListener(this);
         mSelectMediaEntityList = new ArrayList<>();
         // This same list object is given to mShowVideoAdapter at setNewInstance, so it must only
         // be mutated, never reassigned, or the strip stops reflecting the selection.
         mShowVideoBeans = new ArrayList<>();
-        ((ActivitySelectPictureBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips1));
-        ((ActivitySelectPictureBinding) mDataBinding).e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.tvSelectPictureTips.setText(getString(R.string.select_picture_tips1));
+        mDataBinding.rvSelectPictureList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAddVideoAdapter = new AddVideoAdapter();
-        ((ActivitySelectPictureBinding) mDataBinding).e.setAdapter(mAddVideoAdapter);
+        mDataBinding.rvSelectPictureList.setAdapter(mAddVideoAdapter);
         mAddVideoAdapter.setOnItemClickListener(this);
-        ((ActivitySelectPictureBinding) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSelectPictureShow.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mShowVideoAdapter = new ShowVideoAdapter();
-        ((ActivitySelectPictureBinding) mDataBinding).f.setAdapter(mShowVideoAdapter);
+        mDataBinding.rvSelectPictureShow.setAdapter(mShowVideoAdapter);
         mShowVideoAdapter.setNewInstance(mShowVideoBeans);
     }
 
@@ -146,9 +146,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
                 }
             }
             if (mShowVideoBeans.size() == 0) {
-                ((ActivitySelectPictureBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips1));
+                mDataBinding.tvSelectPictureTips.setText(getString(R.string.select_picture_tips1));
             } else {
-                ((ActivitySelectPictureBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips2) + mShowVideoBeans.size() + getString(R.string.select_picture_tips3));
+                mDataBinding.tvSelectPictureTips.setText(getString(R.string.select_picture_tips2) + mShowVideoBeans.size() + getString(R.string.select_picture_tips3));
             }
             mAddVideoAdapter.notifyDataSetChanged();
             mShowVideoAdapter.notifyDataSetChanged();
@@ -161,11 +161,11 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
             } else {
                 mAddVideoAdapter.getItem(position).setChecked(true);
                 mShowVideoBeans.add(new PictureBean(mAddVideoAdapter.getItem(position).getPath(), mAddVideoAdapter.getItem(position).getDuration(), false));
-                ((ActivitySelectPictureBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips2) + mShowVideoBeans.size() + getString(R.string.select_picture_tips3));
+                mDataBinding.tvSelectPictureTips.setText(getString(R.string.select_picture_tips2) + mShowVideoBeans.size() + getString(R.string.select_picture_tips3));
                 mAddVideoAdapter.notifyDataSetChanged();
                 mShowVideoAdapter.notifyDataSetChanged();
             }
         }
-        ((ActivitySelectPictureBinding) mDataBinding).f.scrollToPosition(mShowVideoAdapter.getItemCount() - 1);
+        mDataBinding.rvSelectPictureShow.scrollToPosition(mShowVideoAdapter.getItemCount() - 1);
     }
 }

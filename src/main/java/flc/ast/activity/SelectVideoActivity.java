@@ -66,30 +66,30 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySelectVideoBinding) mDataBinding).a);
+        getStartEvent1(mDataBinding.container);
 
         if (hasPermission) {
-            ((ActivitySelectVideoBinding) mDataBinding).b.setVisibility(View.GONE);
-            ((ActivitySelectVideoBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+            mDataBinding.tvSelectVideoNoPermission.setVisibility(View.GONE);
+            mDataBinding.rvSelectVideoList.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySelectVideoBinding) mDataBinding).b.setVisibility(View.VISIBLE);
-            ((ActivitySelectVideoBinding) mDataBinding).e.setVisibility(View.GONE);
+            mDataBinding.tvSelectVideoNoPermission.setVisibility(View.VISIBLE);
+            mDataBinding.rvSelectVideoList.setVisibility(View.GONE);
         }
-        ((ActivitySelectVideoBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivitySelectVideoBinding) mDataBinding).d.setOnClickListener(this);
+        mDataBinding.ivSelectVideoBack.setOnClickListener(this);
+        mDataBinding.ivSelectVideoConfirm.setOnClickListener(this);
         // mShowVideoBeans is shared by reference with mShowVideoAdapter below, so it must be
         // mutated in place, never reassigned.
         mSelectMediaEntityList = new ArrayList<>();
         mShowVideoBeans = new ArrayList<>();
         tmpPosition = 0;
-        ((ActivitySelectVideoBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips1));
-        ((ActivitySelectVideoBinding) mDataBinding).e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips1));
+        mDataBinding.rvSelectVideoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAddVideoAdapter = new AddVideoAdapter();
-        ((ActivitySelectVideoBinding) mDataBinding).e.setAdapter(mAddVideoAdapter);
+        mDataBinding.rvSelectVideoList.setAdapter(mAddVideoAdapter);
         mAddVideoAdapter.setOnItemClickListener(this);
-        ((ActivitySelectVideoBinding) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSelectVideoShow.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mShowVideoAdapter = new ShowVideoAdapter();
-        ((ActivitySelectVideoBinding) mDataBinding).f.setAdapter(mShowVideoAdapter);
+        mDataBinding.rvSelectVideoShow.setAdapter(mShowVideoAdapter);
         mShowVideoAdapter.setNewInstance(mShowVideoBeans);
     }
 
@@ -205,9 +205,9 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                         }
                     }
                     if (mShowVideoBeans.size() == 0) {
-                        ((ActivitySelectVideoBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips1));
+                        mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips1));
                     } else {
-                        ((ActivitySelectVideoBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips2) + mShowVideoBeans.size() + getString(R.string.select_picture_tips3));
+                        mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips2) + mShowVideoBeans.size() + getString(R.string.select_picture_tips3));
                     }
                     mAddVideoAdapter.notifyDataSetChanged();
                     mShowVideoAdapter.notifyDataSetChanged();
@@ -220,7 +220,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                     } else {
                         mAddVideoAdapter.getItem(position).setChecked(true);
                         mShowVideoBeans.add(new PictureBean(mAddVideoAdapter.getItem(position).getPath(), mAddVideoAdapter.getItem(position).getDuration(), false));
-                        ((ActivitySelectVideoBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips2) + mShowVideoBeans.size() + getString(R.string.select_picture_tips3));
+                        mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips2) + mShowVideoBeans.size() + getString(R.string.select_picture_tips3));
                         mAddVideoAdapter.notifyDataSetChanged();
                         mShowVideoAdapter.notifyDataSetChanged();
                     }
@@ -232,7 +232,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
                 mAddVideoAdapter.getItem(position).setChecked(true);
                 tmpPosition = position;
                 mAddVideoAdapter.notifyDataSetChanged();
-                ((ActivitySelectVideoBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips));
+                mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips));
                 // Add on the first pick and replace afterwards, so the list always holds exactly
                 // one entry.
                 if (mShowVideoBeans.size() == 0) {
@@ -248,7 +248,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
             mAddVideoAdapter.getItem(position).setChecked(true);
             tmpPosition = position;
             mAddVideoAdapter.notifyDataSetChanged();
-            ((ActivitySelectVideoBinding) mDataBinding).g.setText(getString(R.string.select_picture_tips));
+            mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips));
             if (mShowVideoBeans.size() == 0) {
                 mShowVideoBeans.add(new PictureBean(mAddVideoAdapter.getItem(position).getPath(), mAddVideoAdapter.getItem(position).getDuration(), false));
             } else {

@@ -38,7 +38,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     @Override
     public void initView() {
         StatusBarUtils.with(this).setColor(getResources().getColor(R.color.black)).init();
-        videoPlayer = ((ActivityVideoPlayBinding) mDataBinding).a;
+        videoPlayer = mDataBinding.videoPlayer;
         videoPlayer.setUp(videoPlayUrl, true, videoPlayTitle);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         //设置返回按键功能

@@ -13,33 +13,33 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the paged resource list: a the ad container, b the refresh layout, c back, d the
- * no-network view, e the list and f the title.
+ * Views of the paged resource list, named after their ids in activity_movie_list.
  */
 public abstract class ActivityMovieListBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     @NonNull
-    public final SmartRefreshLayout b;
+    public final SmartRefreshLayout srlMovieList;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivMovieListBack;
     @NonNull
-    public final TextView d;
+    public final TextView tvMovieListNoNetwork;
     @NonNull
-    public final StkRecycleView e;
+    public final StkRecycleView rvMovieList;
     @NonNull
-    public final TextView f;
+    public final TextView tvMovieListTitle;
 
     public ActivityMovieListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , StkRelativeLayout a, SmartRefreshLayout b, ImageView c, TextView d, StkRecycleView e
-            , TextView f) {
+            , StkRelativeLayout container, SmartRefreshLayout srlMovieList
+            , ImageView ivMovieListBack, TextView tvMovieListNoNetwork, StkRecycleView rvMovieList
+            , TextView tvMovieListTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.container = container;
+        this.srlMovieList = srlMovieList;
+        this.ivMovieListBack = ivMovieListBack;
+        this.tvMovieListNoNetwork = tvMovieListNoNetwork;
+        this.rvMovieList = rvMovieList;
+        this.tvMovieListTitle = tvMovieListTitle;
     }
 }

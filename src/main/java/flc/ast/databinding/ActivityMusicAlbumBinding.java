@@ -12,45 +12,48 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the music album screen: a the ad container, b the movie view, c back, d confirm, e to g
- * the filter, music and transition tabs, h to j the filter, music and transition lists.
+ * Views of the music album screen, named after their ids in activity_music_album: the ad
+ * container, the movie view, back, confirm, the filter, music and transition tabs and their lists.
  */
 public abstract class ActivityMusicAlbumBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     @NonNull
-    public final GLTextureView b;
+    public final GLTextureView glMusicAlbum;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivMusicAlbumBack;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivMusicAlbumConfirm;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivMusicAlbumFilter;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivMusicAlbumMusic;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivMusicAlbumTransition;
     @NonNull
-    public final StkRecycleView h;
+    public final StkRecycleView rvMusicAlbumFilter;
     @NonNull
-    public final StkRecycleView i;
+    public final StkRecycleView rvMusicAlbumMusic;
     @NonNull
-    public final StkRecycleView j;
+    public final StkRecycleView rvMusicAlbumTransition;
 
     public ActivityMusicAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , StkRelativeLayout a, GLTextureView b, ImageView c, ImageView d, ImageView e
-            , ImageView f, ImageView g, StkRecycleView h, StkRecycleView i, StkRecycleView j) {
+            , StkRelativeLayout container, GLTextureView glMusicAlbum, ImageView ivMusicAlbumBack
+            , ImageView ivMusicAlbumConfirm, ImageView ivMusicAlbumFilter
+            , ImageView ivMusicAlbumMusic, ImageView ivMusicAlbumTransition
+            , StkRecycleView rvMusicAlbumFilter, StkRecycleView rvMusicAlbumMusic
+            , StkRecycleView rvMusicAlbumTransition) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.container = container;
+        this.glMusicAlbum = glMusicAlbum;
+        this.ivMusicAlbumBack = ivMusicAlbumBack;
+        this.ivMusicAlbumConfirm = ivMusicAlbumConfirm;
+        this.ivMusicAlbumFilter = ivMusicAlbumFilter;
+        this.ivMusicAlbumMusic = ivMusicAlbumMusic;
+        this.ivMusicAlbumTransition = ivMusicAlbumTransition;
+        this.rvMusicAlbumFilter = rvMusicAlbumFilter;
+        this.rvMusicAlbumMusic = rvMusicAlbumMusic;
+        this.rvMusicAlbumTransition = rvMusicAlbumTransition;
     }
 }

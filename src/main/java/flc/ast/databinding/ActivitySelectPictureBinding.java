@@ -11,36 +11,37 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the picture picker: a the ad container, b the no-permission view, c back, d confirm, e the
- * media grid, f the strip of picks and g the tips.
+ * Views of the picture picker, named after their ids in activity_select_picture.
  */
 public abstract class ActivitySelectPictureBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     @NonNull
-    public final TextView b;
+    public final TextView tvSelectPictureNoPermission;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSelectPictureBack;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivSelectPictureConfirm;
     @NonNull
-    public final StkRecycleView e;
+    public final StkRecycleView rvSelectPictureList;
     @NonNull
-    public final StkRecycleView f;
+    public final StkRecycleView rvSelectPictureShow;
     @NonNull
-    public final TextView g;
+    public final TextView tvSelectPictureTips;
 
     public ActivitySelectPictureBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , StkRelativeLayout a, TextView b, ImageView c, ImageView d, StkRecycleView e
-            , StkRecycleView f, TextView g) {
+            , StkRelativeLayout container, TextView tvSelectPictureNoPermission
+            , ImageView ivSelectPictureBack, ImageView ivSelectPictureConfirm
+            , StkRecycleView rvSelectPictureList, StkRecycleView rvSelectPictureShow
+            , TextView tvSelectPictureTips) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.container = container;
+        this.tvSelectPictureNoPermission = tvSelectPictureNoPermission;
+        this.ivSelectPictureBack = ivSelectPictureBack;
+        this.ivSelectPictureConfirm = ivSelectPictureConfirm;
+        this.rvSelectPictureList = rvSelectPictureList;
+        this.rvSelectPictureShow = rvSelectPictureShow;
+        this.tvSelectPictureTips = tvSelectPictureTips;
     }
 }

@@ -11,36 +11,37 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the video picker: a the ad container, b the no-permission view, c back, d confirm, e the
- * media grid, f the strip of picks and g the tips.
+ * Views of the video picker, named after their ids in activity_select_video.
  */
 public abstract class ActivitySelectVideoBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     @NonNull
-    public final TextView b;
+    public final TextView tvSelectVideoNoPermission;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSelectVideoBack;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivSelectVideoConfirm;
     @NonNull
-    public final StkRecycleView e;
+    public final StkRecycleView rvSelectVideoList;
     @NonNull
-    public final StkRecycleView f;
+    public final StkRecycleView rvSelectVideoShow;
     @NonNull
-    public final TextView g;
+    public final TextView tvSelectVideoTips;
 
     public ActivitySelectVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , StkRelativeLayout a, TextView b, ImageView c, ImageView d, StkRecycleView e
-            , StkRecycleView f, TextView g) {
+            , StkRelativeLayout container, TextView tvSelectVideoNoPermission
+            , ImageView ivSelectVideoBack, ImageView ivSelectVideoConfirm
+            , StkRecycleView rvSelectVideoList, StkRecycleView rvSelectVideoShow
+            , TextView tvSelectVideoTips) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.container = container;
+        this.tvSelectVideoNoPermission = tvSelectVideoNoPermission;
+        this.ivSelectVideoBack = ivSelectVideoBack;
+        this.ivSelectVideoConfirm = ivSelectVideoConfirm;
+        this.rvSelectVideoList = rvSelectVideoList;
+        this.rvSelectVideoShow = rvSelectVideoShow;
+        this.tvSelectVideoTips = tvSelectVideoTips;
     }
 }

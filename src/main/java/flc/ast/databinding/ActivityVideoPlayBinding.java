@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * Holds the full-screen player as field a.
+ * Holds the full-screen player of activity_video_play.
  */
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
 
     @NonNull
-    public final StandardGSYVideoPlayer a;
+    public final StandardGSYVideoPlayer videoPlayer;
 
     public ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , StandardGSYVideoPlayer a) {
+            , StandardGSYVideoPlayer videoPlayer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
+        this.videoPlayer = videoPlayer;
     }
 }
