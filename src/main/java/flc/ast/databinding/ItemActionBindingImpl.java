@@ -109,19 +109,19 @@ public class ItemActionBindingImpl extends ItemActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String qiniuKey = null;
+        java.lang.String hashid = null;
         List<StkResourceBean> resources = null;
         java.lang.String alias = null;
         StkChildResourceBean childResource = mChildResource;
 
-        // Either flag forces a re-read. If childResource is null, the alias, key and list all stay
-        // null.
+        // Either flag forces a re-read. If childResource is null, the alias, hash id and list all
+        // stay null.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 if (childResource != null) {
                     // read childResource.hashid
-                    qiniuKey = childResource.getHashid();
+                    hashid = childResource.getHashid();
                     // read childResource.resource
                     resources = childResource.getResource();
                     // read childResource.alias
@@ -130,10 +130,9 @@ public class ItemActionBindingImpl extends ItemActionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, alias);
-            this.mboundView2.setOnClickListener(new OtherMoreClickListener(this.mboundView2, alias, qiniuKey));
-            // Every bind creates a new layout manager and adapter. Orientation 0 is horizontal,
-            // and the list is not reversed.
-            this.mboundView3.setLayoutManager(new LinearLayoutManager(this.mboundView3.getContext(), 0, false));
+            this.mboundView2.setOnClickListener(new OtherMoreClickListener(this.mboundView2, alias, hashid));
+            // Every bind creates a new layout manager and adapter: a horizontal list, not reversed.
+            this.mboundView3.setLayoutManager(new LinearLayoutManager(this.mboundView3.getContext(), LinearLayoutManager.HORIZONTAL, false));
             BaseQuickAdapter<StkResourceBean, BaseDataBindingHolder<ItemActionChildBinding>> adapter = new ActionChildAdapter();
             this.mboundView3.setAdapter(adapter);
             // The adapter is attached before it gets the list, and a null list is handed over as

@@ -110,27 +110,27 @@ public class ItemComedyBindingImpl extends ItemComedyBinding {
             mDirtyFlags = 0;
         }
         List<StkResourceBean> resources = null;
-        java.lang.String qiniuKey = null;
-        java.lang.String name = null;
+        java.lang.String hashid = null;
+        java.lang.String alias = null;
         StkChildResourceBean childResource = mChildResource;
 
-        // Either flag forces a re-read. If childResource is null, the name, key and list all stay
-        // null.
+        // Either flag forces a re-read. If childResource is null, the alias, hash id and list all
+        // stay null.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 if (childResource != null) {
                     // read childResource.alias
-                    name = childResource.getAlias();
+                    alias = childResource.getAlias();
                     // read childResource.resource
                     resources = childResource.getResource();
                     // read childResource.hashid
-                    qiniuKey = childResource.getHashid();
+                    hashid = childResource.getHashid();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, name);
-            this.mboundView2.setOnClickListener(new OtherMoreClickListener(this.mboundView2, name, qiniuKey));
+            TextViewBindingAdapter.setText(this.mboundView1, alias);
+            this.mboundView2.setOnClickListener(new OtherMoreClickListener(this.mboundView2, alias, hashid));
             // Two spans per row, so 6 resources lay out as 3 rows of 2. A new manager and adapter
             // are made on every bind.
             this.mboundView3.setLayoutManager(new GridLayoutManager(this.mboundView3.getContext(), 2));

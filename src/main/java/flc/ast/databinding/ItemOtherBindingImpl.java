@@ -114,8 +114,7 @@ public class ItemOtherBindingImpl extends ItemOtherBinding {
         String childResourceAlias = null;
 
         // 0x3 covers both the variable bit and the invalidate bit.
-        long dirtyFlagsDet2 = dirtyFlags & 0x3L;
-        if (dirtyFlagsDet2 != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
             // When childResource is null, the alias, hashid and list stay null and are passed on
             // as null.
