@@ -57,7 +57,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
      * Grid index of the checked item in single-select mode. Starting at 0 is harmless, since
      * unchecking an unchecked item changes nothing.
      */
-    private int tmpPosition;
+    private int checkedPosition;
 
     @Override
     public int onCreate() {
@@ -81,7 +81,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
         // mutated in place, never reassigned.
         mSelectMediaEntityList = new ArrayList<>();
         mShowVideoBeans = new ArrayList<>();
-        tmpPosition = 0;
+        checkedPosition = 0;
         mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips1));
         mDataBinding.rvSelectVideoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAddVideoAdapter = new AddVideoAdapter();
@@ -228,9 +228,9 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
             } else {//视频剪辑模块内更换视频
                 // Unchecking the old item before checking the new one means tapping the same item
                 // again leaves it checked.
-                mAddVideoAdapter.getItem(this.tmpPosition).setChecked(false);
+                mAddVideoAdapter.getItem(checkedPosition).setChecked(false);
                 mAddVideoAdapter.getItem(position).setChecked(true);
-                tmpPosition = position;
+                checkedPosition = position;
                 mAddVideoAdapter.notifyDataSetChanged();
                 mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips));
                 // Add on the first pick and replace afterwards, so the list always holds exactly
@@ -244,9 +244,9 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> impl
             }
         } else {
             // Same single-select handling as the replacement branch above.
-            mAddVideoAdapter.getItem(this.tmpPosition).setChecked(false);
+            mAddVideoAdapter.getItem(checkedPosition).setChecked(false);
             mAddVideoAdapter.getItem(position).setChecked(true);
-            tmpPosition = position;
+            checkedPosition = position;
             mAddVideoAdapter.notifyDataSetChanged();
             mDataBinding.tvSelectVideoTips.setText(getString(R.string.select_picture_tips));
             if (mShowVideoBeans.size() == 0) {

@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
@@ -52,7 +53,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
             mHandler.postDelayed(this, 500);
         }
     };
-    private String mFileName;
+    private String mFolderName;
     public static final String preserveSuccess="sample.broadcast.preserveSuccess";
     public static int videoResultType;
 
@@ -148,23 +149,23 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
                 showDialog("保存中...");
                 // The type picks the target folder: 2 is merge output, 3 and 4 are other editors.
                 if (videoResultType==2){
-                    mFileName="/appVideoSplit";
+                    mFolderName="/appVideoSplit";
                 }else if (videoResultType==3){
-                    mFileName="/appVideoTailor";
+                    mFolderName="/appVideoTailor";
                 }else if (videoResultType==4){
-                    mFileName="/appMusicAlbum";
+                    mFolderName="/appMusicAlbum";
                 }else if (videoResultType==1){
-                    mFileName="/appVideoSpeed";
+                    mFolderName="/appVideoSpeed";
                 }
                 Date date = new Date();
                 // Only names containing today's yyyyMMdd stamp count toward the numeric suffix
                 // below.
                 String formatDate = TimeUtils.getSafeDateFormat("yyyyMMdd").format(date);
-                if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath()+mFileName)){
+                if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath()+mFolderName)){
                     String targetFileName;
-                    ArrayList<File> tempFilteredList= (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath()+mFileName);
+                    List<File> tempFilteredList= FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath()+mFolderName);
                     if (tempFilteredList.size()==0){
-                        targetFileName = FileUtil.generateFilePathByName(mFileName, formatDate + ".mp4");
+                        targetFileName = FileUtil.generateFilePathByName(mFolderName, formatDate + ".mp4");
                     }else {
                         ArrayList<String> tempFileNameList=new ArrayList<>();
                         for (File file : tempFilteredList) {
@@ -173,7 +174,7 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
                             }
                         }
                         if (tempFileNameList.size()==0){
-                            targetFileName = FileUtil.generateFilePathByName(mFileName, formatDate + ".mp4");
+                            targetFileName = FileUtil.generateFilePathByName(mFolderName, formatDate + ".mp4");
                         }else {
                             // Shorter names first, then by text, so the highest number comes last
                             // whatever the folder's listing order: "<date>-10.mp4" after "<date>-9.mp4".
@@ -184,11 +185,11 @@ public class VideoResultActivity extends BaseAc<ActivityVideoResultBinding> impl
                             if (tempFileNameList.get(tempFileNameList.size()-1).contains("-")){
                                int fileNum= Integer.parseInt(tempFileNameList.get(tempFileNameList.size()-1)
                                        .substring(tempFileNameList.get(tempFileNameList.size()-1).indexOf("-")+1, tempFileNameList.get(tempFileNameList.size()-1).indexOf(".")))+1;
-                                targetFileName = FileUtil.generateFilePathByName(mFileName, formatDate +"-"+ fileNum + ".mp4");
+                                targetFileName = FileUtil.generateFilePathByName(mFolderName, formatDate +"-"+ fileNum + ".mp4");
                             }else {
                                 // With no suffix on the last match, the count decides: one
                                 // existing "<date>.mp4" gives "<date>-2.mp4".
-                                targetFileName = FileUtil.generateFilePathByName(mFileName, formatDate +"-"+ (tempFileNameList.size()+1) + ".mp4");
+                                targetFileName = FileUtil.generateFilePathByName(mFolderName, formatDate +"-"+ (tempFileNameList.size()+1) + ".mp4");
                             }
                         }
                     }

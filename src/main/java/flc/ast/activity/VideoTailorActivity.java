@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -146,7 +147,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         mDataBinding.ivVideoTailorPlay.setOnClickListener(this);
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
 
             @Override
@@ -223,7 +224,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                             // The dialog is hidden on failure too, so it never outlasts the cut.
                             hideDialog();
                             ToastUtils toastUtils = new ToastUtils();
-                            toastUtils.setGravity(17, 0, 0);
+                            toastUtils.setGravity(Gravity.CENTER, 0, 0);
                             toastUtils.show("视频裁剪失败，请换个视频尝试");
                         }
                     }

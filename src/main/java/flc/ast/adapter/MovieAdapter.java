@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import stark.common.basic.view.container.StkRecycleView;
 import stark.common.bean.StkChildResourceBean;
 
 /**
@@ -41,7 +40,7 @@ public class MovieAdapter extends StkProviderMultiAdapter<StkChildResourceBean> 
             StkChildResourceBean item = (StkChildResourceBean) o;
             baseViewHolder.setText(R.id.tvMovieName, item.getAlias());
 
-            RecyclerView recyclerView = (StkRecycleView) baseViewHolder.getView(R.id.rvMovieChild);
+            RecyclerView recyclerView = baseViewHolder.getView(R.id.rvMovieChild);
             // The first two aliases get a two-column grid and a horizontal row. Any other alias
             // gets a vertical list.
             if (item.getAlias().equals("最新推荐")) {

@@ -116,9 +116,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
      */
     public static Date stringToDate(String strTime, String formatType) {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = null;
-        date = formatter.parse(strTime, new ParsePosition(0));
-        return date;
+        return formatter.parse(strTime, new ParsePosition(0));
     }
 
     // Reloads the list when a file of the currently shown type has been saved
@@ -198,7 +196,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 mDataBinding.rvHistory.setVisibility(View.VISIBLE);
                 for (File f : fileList) {
                     File lastFile = FileUtils.getFileByPath(f.getPath());
-                    // updateTime is "更新于" plus a "yyyy.MM.dd HH:mm" time. getSortShotBefore splits
+                    // updateTime is "更新于" plus a "yyyy.MM.dd HH:mm" time. sortNewestFirst splits
                     // on "于" and parses with the same pattern, so the prefix and pattern must
                     // change together.
                     mHistoryBeanList.add(new HistoryBean(f.getName(), f.getPath(), "更新于"
@@ -206,14 +204,14 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                             FileUtils.getSize(f.getPath()), false));
                 }
                 // Sorting happens before setList so the adapter receives the list already ordered.
-                getSortShotBefore();
+                sortNewestFirst();
                 mHistoryAdapter.setList(mHistoryBeanList);
             }
         }
     }
 
     // Newest first, by the time after "于" in updateTime
-    private void getSortShotBefore() {
+    private void sortNewestFirst() {
         Collections.sort(mHistoryBeanList, new Comparator<HistoryBean>() {
             @Override
             public int compare(HistoryBean t0, HistoryBean t1) {
