@@ -41,7 +41,7 @@ import stark.common.bean.StkResourceBean;
 
 import bdance.dg.xiangce.R;
 
-/** Job 9: the catalogue tab, its groups, one group's paged list and the pages they open. */
+/** The catalogue tab, its groups, one group's paged list and the pages they open. */
 public class CatalogueTest extends AppTestBase {
 
     private static String page(String id) {

@@ -25,7 +25,7 @@ import stark.common.basic.utils.MediaUtil;
 
 import bdance.dg.xiangce.R;
 
-/** Job 5: a range chosen on the bottom track is cut out of the picked video. */
+/** A range chosen on the bottom track is cut out of the picked video. */
 public class CutVideoTest extends AppTestBase {
 
     private static void touch(View view, int action, float x) {

@@ -31,7 +31,7 @@ import stark.common.basic.utils.MediaUtil;
 
 import bdance.dg.xiangce.R;
 
-/** Job 4: two picked videos are joined in the order the join screen shows. */
+/** Two picked videos are joined in the order the join screen shows. */
 public class JoinVideosTest extends AppTestBase {
 
     private SelectVideoActivity openPicker(String... clips) {

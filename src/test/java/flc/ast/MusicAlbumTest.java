@@ -33,7 +33,7 @@ import flc.ast.bean.TransitionBean;
 
 import bdance.dg.xiangce.R;
 
-/** Job 2: pictures picked for the music album become a saved movie. */
+/** Pictures picked for the music album become a saved movie. */
 public class MusicAlbumTest extends AppTestBase {
 
     private SelectPictureActivity openPicker(int photos) throws Exception {

@@ -23,7 +23,7 @@ import flc.ast.fragment.MovieFragment;
 
 import bdance.dg.xiangce.R;
 
-/** Job 1: the start screen, its tabs and its four entries. */
+/** The start screen, its tabs and its four entries. */
 public class StartTest extends AppTestBase {
 
     private MainActivity start() {

@@ -28,7 +28,7 @@ import flc.ast.activity.VideoPlayActivity;
 
 import bdance.dg.xiangce.R;
 
-/** Job 8: the player screen plays the file, turns for full screen, goes back, and closes on an error. */
+/** The player screen plays the file, turns for full screen, goes back, and closes on an error. */
 public class VideoPlayTest extends AppTestBase {
 
     private ActivityController<VideoPlayActivity> controller;

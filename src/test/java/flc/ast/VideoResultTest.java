@@ -27,7 +27,7 @@ import flc.ast.activity.VideoResultActivity;
 
 import bdance.dg.xiangce.R;
 
-/** Job 6: the result screen saves the clip into its type's folder under the day's next name. */
+/** The result screen saves the clip into its type's folder under the day's next name. */
 public class VideoResultTest extends AppTestBase {
 
     static final String DAY = new SimpleDateFormat("yyyyMMdd").format(new Date());

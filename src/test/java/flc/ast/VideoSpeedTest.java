@@ -21,7 +21,7 @@ import stark.common.basic.utils.MediaUtil;
 
 import bdance.dg.xiangce.R;
 
-/** Job 3: a video picked for the speed change comes out at the chosen speed. */
+/** A video picked for the speed change comes out at the chosen speed. */
 public class VideoSpeedTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import flc.ast.fragment.HistoryFragment;
 
 import bdance.dg.xiangce.R;
 
-/** Job 7: the works tab lists the saved videos and plays, saves, shares, renames and deletes them. */
+/** The works tab lists the saved videos and plays, saves, shares, renames and deletes them. */
 public class WorksTest extends AppTestBase {
 
     /** An hour mark, from which the works' modification minutes count. */
