@@ -307,14 +307,14 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     }
 
     @Override
-    public void onPreparingPhoto(float v) {
-        // The dialog is shown on every progress report and the float is ignored. It is closed on
+    public void onPreparingPhoto(float progress) {
+        // The dialog is shown on every progress report, whatever its value. It is closed on
         // either success or error.
         showDialog(getString(R.string.pmu_loading_pic));
     }
 
     @Override
-    public void onPreparedPhoto(int i, int i1) {
+    public void onPreparedPhoto(int prepared, int total) {
         dismissDialog();
     }
 

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.ve.EditorManager;
 import com.stark.ve.core.IEditListener;
-import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.VideoSpeedAdapter;
@@ -127,7 +126,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvVideoSpeedConfirm) {
             showDialog("视频变速中0%");
-            ((EpVideoEditor) EditorManager.editor).changeSpeed(videoSpeedUrl, mVideoSpeedAdapter.getItem(mSpeedPosition).speed,
+            EditorManager.editor.changeSpeed(videoSpeedUrl, mVideoSpeedAdapter.getItem(mSpeedPosition).speed,
                     new IEditListener() {
                         @Override
                         public void onProgress(int percent) {

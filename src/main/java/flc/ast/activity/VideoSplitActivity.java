@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.ve.VideoEditorHolder;
 import com.stark.ve.core.EditorListener;
-import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.PictureBean;
@@ -236,7 +235,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> implem
                     videoPaths.add(videoSplitList.path);
                 }
                 showDialog("正在拼接视频0%");
-                ((EpVideoEditor) VideoEditorHolder.editor).merge(videoPaths, new EditorListener() {
+                VideoEditorHolder.editor.merge(videoPaths, new EditorListener() {
                     @Override
                     public void onFailed(String errorMessage) {
                         hideDialog();

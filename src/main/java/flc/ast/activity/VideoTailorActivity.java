@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.stark.ve.EditorManager;
 import com.stark.ve.core.IEditListener;
-import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoTailorBinding;
@@ -199,10 +198,9 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                 return;
             }
 
-            // The same dialog is shown again with each progress percent. EditorManager.editor must
-            // be an EpVideoEditor, or the cast below throws ClassCastException.
+            // The same dialog is shown again with each progress percent.
             showDialog("视频裁剪中0%");
-            ((EpVideoEditor) EditorManager.editor).cutVideo(videoTailorUrl, tailorStartTime, tailorEndTime,
+            EditorManager.editor.cutVideo(videoTailorUrl, tailorStartTime, tailorEndTime,
                     new IEditListener() {
                         @Override
                         public void onProgress(int percent) {
